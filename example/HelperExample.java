@@ -2,6 +2,7 @@ import au.gov.garvolia.builder.DescriptionHelperBuilder;
 import au.gov.garvolia.builder.LocalVersionedTerminologyBuilder;
 import au.gov.garvolia.helper.DescriptionHelper;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.UUID;
@@ -20,7 +21,9 @@ import org.dwfa.cement.ArchitectonicAuxiliary.Concept;
 public class HelperExample {
 
     public static void main(String[] args) throws Exception {
-        new LocalVersionedTerminologyBuilder(Files.createTempDirectory("vodb").toFile(), false, null, false, null).build();
+        File folder = Files.createTempDirectory("vodb").toFile();
+        folder.deleteOnExit();
+        new LocalVersionedTerminologyBuilder(folder, false, null, false, null).build();
         DescriptionHelper helper = new DescriptionHelperBuilder().build();
 
         int fsn = Concept.FULLY_SPECIFIED_DESCRIPTION_TYPE.localize().getNid();
