@@ -22,7 +22,7 @@ enum Primitive {
     private final Class primitiveClass;
     /**
      * Each constant keeps one factory instance, so every generate call overwrites the value left
-     * by the previous one.
+     * by the previous one; generate is synchronized so that concurrent calls do not interleave.
      */
     private final StringConstructorFactory factory;
 
@@ -31,7 +31,7 @@ enum Primitive {
         this.factory = generatorFactory;
     }
 
-    <T> T generate(String valueOf) throws FactoryException {
+    synchronized <T> T generate(String valueOf) throws FactoryException {
         // setValueOf must run before getInstance, because getInstance reads the stored value. The
         // cast to T is unchecked, so the caller's expected type must match the boxed type.
         return (T) factory.setValueOf(valueOf).getInstance();

@@ -4,6 +4,11 @@ import static au.gov.garvolia.reflection.ReflectionUtils.*;
 import static org.junit.Assert.*;
 
 import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 
@@ -65,5 +70,26 @@ public class ReflectionUtilsTest {
         assertThrows(ReflectionException.class, () -> ReflectionUtils.instantiateObject(char.class, "ab"));
         assertThrows(ReflectionException.class, () -> ReflectionUtils.instantiateObject(int.class, 42));
         assertThrows(ReflectionException.class, () -> ReflectionUtils.instantiateObject(int.class, "4", "2"));
+    }
+
+    @Test
+    public void instantiatePrimitiveFromConcurrentThreads() throws Exception {
+        ExecutorService pool = Executors.newFixedThreadPool(4);
+        List<Future<Boolean>> results = new ArrayList<Future<Boolean>>();
+        for (int thread = 0; thread < 4; thread++) {
+            final int offset = thread * 100000;
+            results.add(pool.submit(() -> {
+                for (int i = offset; i < offset + 100000; i++) {
+                    if (!Integer.valueOf(i).equals(ReflectionUtils.instantiateObject(int.class, String.valueOf(i)))) {
+                        return false;
+                    }
+                }
+                return true;
+            }));
+        }
+        pool.shutdown();
+        for (Future<Boolean> result : results) {
+            assertTrue(result.get());
+        }
     }
 }
