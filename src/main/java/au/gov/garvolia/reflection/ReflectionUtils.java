@@ -51,8 +51,7 @@ public final class ReflectionUtils {
 
         try {
 
-            final T value = (T) field.get(target);
-            return value;
+            return (T) field.get(target);
 
         } catch (IllegalArgumentException ex) {
             throw new ReflectionException(String.format("The specified object is not an instance of the type '%1$s'",
@@ -94,8 +93,7 @@ public final class ReflectionUtils {
 
             // The null target works only for a static field. For an instance field, Field.get
             // throws NullPointerException, which is not wrapped here.
-            final T value = (T) field.get(null);
-            return value;
+            return (T) field.get(null);
 
         } catch (IllegalArgumentException ex) {
             throw new ReflectionException(String.format("The specified Class is not of the type '%1$s' nor is it a subclass", clazz), ex);
@@ -139,8 +137,7 @@ public final class ReflectionUtils {
             method.setAccessible(true);
             // An exception thrown by the invoked method stays wrapped in InvocationTargetException
             // and passes to the caller.
-            final T result = (T) method.invoke(target, args);
-            return result;
+            return (T) method.invoke(target, args);
 
         } catch (NoSuchMethodException ex) {
             throw new ReflectionException(String.format("Method '%1$s' does not exist in class '%2$s'.",
@@ -162,8 +159,7 @@ public final class ReflectionUtils {
             final Method method = clazz.getDeclaredMethod(methodName, argumentClasses);
             method.setAccessible(true);
             // For a static method the target passed to invoke is ignored.
-            final T result = (T) method.invoke(clazz, args);
-            return result;
+            return (T) method.invoke(clazz, args);
 
         } catch (NoSuchMethodException ex) {
             throw new ReflectionException(String.format("Method '%1$s' does not exist in class '%2$s'.", methodName, clazz), ex);
@@ -231,8 +227,7 @@ public final class ReflectionUtils {
         final Constructor<?> constructor = clazz.getDeclaredConstructor(argumentClasses);
         // Lets private constructors be used.
         constructor.setAccessible(true);
-        final T instantiatedObject = (T) constructor.newInstance(constructorArgs);
-        return instantiatedObject;
+        return (T) constructor.newInstance(constructorArgs);
     }
 
     private static <T> T instantiatePrimitive(Class<?> clazz, String value) throws InvocationTargetException {
