@@ -130,8 +130,8 @@ public abstract class AbstractHelperBuilder<T extends AbstractHelper> implements
     }
     
     @Override
-    public AbstractHelperBuilder<T> withAllowedStatuses(I_IntSet activeStatusSet) {
-        props.with(PROPERTY_ALLOWED_STATUSES, activeStatusSet);
+    public AbstractHelperBuilder<T> withAllowedStatuses(I_IntSet allowedStatuses) {
+        props.with(PROPERTY_ALLOWED_STATUSES, allowedStatuses);
         return this;
     }
 
